@@ -1,0 +1,52 @@
+package org.GarvaTor.main.AdminStartor.WarpManager;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.GarvaTor.main.AdminStartor.Configuration.GameWarp;
+import org.GarvaTor.main.GameAdmin;
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+
+public class warpManager {
+
+    public void createWarp(Player creatoar, String warpName, World warpWorld, Location warpLoc){
+        // The shared GameWarp file is reset on each call, so reads and writes always target
+        // warp.yml in the plugin data folder.
+        GameWarp.getGameWarp().warpFile = new File(GameAdmin.getGameAdmin().getDataFolder(), "warp.yml");
+        FileConfiguration gameWarp = YamlConfiguration.loadConfiguration(GameWarp.getGameWarp().warpFile);
+        if(gameWarp.get("warp") != warpName){
+            // The path is "warp.<name>.location"; dots in a name create nested keys.
+            gameWarp.set("warp."+warpName+".location",warpLoc);
+            try {
+                // A failed save is only printed; the caller is not told the warp wasn't written.
+                gameWarp.save(GameWarp.getGameWarp().warpFile);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }else {
+            GameAdmin.messagePlayer(creatoar, GameAdmin.getColoredMessage("&cYou not &e"+warpName+" &c create failed"));
+        }
+
+
+    }
+
+    public void deleteWarp(Player deleteor, String warpName){
+        GameWarp.getGameWarp().warpFile = new File(GameAdmin.getGameAdmin().getDataFolder(), "warp.yml");
+        FileConfiguration gameWarp = YamlConfiguration.loadConfiguration(GameWarp.getGameWarp().warpFile);
+        if(gameWarp.get("warp") != warpName) {
+            // Setting the section to null removes the whole warp entry.
+            gameWarp.set("warp."+warpName,null);
+            try {
+                gameWarp.save(GameWarp.getGameWarp().warpFile);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }else {
+            GameAdmin.messagePlayer(deleteor, GameAdmin.getColoredMessage("&cYou not &e"+warpName+" &c warp delete failed"));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+/* Stand-in for the Bukkit API, written for GameAdmin: only the members it calls. Not the real thing. */
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class ItemStack {
+
+    private final Material type;
+
+    public ItemStack(Material type) {
+        this.type = type;
+    }
+
+    public Material getType() {
+        return type;
+    }
+
+    @Override
+    public String toString() {
+        return type.name();
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the Bukkit API, written for GameAdmin: only the members it calls. Not the real thing. */
+package org.bukkit.plugin;
+
+public interface Plugin {
+
+    String getName();
+}

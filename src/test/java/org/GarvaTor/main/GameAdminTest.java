@@ -155,6 +155,7 @@ class GameAdminTest {
         run("move Alice 10 64 -5", "Alice /adminwarp setwarp home", "move Alice 0 0 0");
         assertEquals("world 10.0 64.0 -5.0",
                 String.valueOf(YamlConfiguration.loadConfiguration(warpFile()).get("warp.home.location")));
+        assertEquals("[Alice] §cYou not §ehome §c create failed\n", run("Alice /adminwarp setwarp home"));
         run("Alice /adminwarp home");
         assertLook("Alice", "at=world 10.0 64.0 -5.0");
 
@@ -168,8 +169,9 @@ class GameAdminTest {
     void deletedWarpLeavesThePlayerWhereTheyStand() {
         run("Alice /adminwarp setwarp home", "Alice /adminwarp delwarp home");
         assertNull(YamlConfiguration.loadConfiguration(warpFile()).get("warp.home"));
-        run("move Alice 1 2 3", "Alice /adminwarp home");
+        assertEquals("[Alice] §cNot teleported §ehome §cFailed\n", run("move Alice 1 2 3", "Alice /adminwarp home"));
         assertLook("Alice", "at=world 1.0 2.0 3.0");
+        assertEquals("[Alice] §cYou not §ehome §c warp delete failed\n", run("Alice /adminwarp delwarp home"));
     }
 
     @Test
@@ -218,7 +220,8 @@ class GameAdminTest {
 
     @Test
     void commandsWithoutArgumentsShowTheirUsage() {
-        for (String command : List.of("teleport", "fakemessage", "adminkick", "disguise", "admindisguise", "adminwarp")) {
+        for (String command : List.of("teleport", "fakemessage", "adminkick", "disguise", "admindisguise", "adminwarp",
+                "disguise name", "admindisguise name", "adminwarp setwarp", "adminwarp delwarp")) {
             String said = run("Alice /" + command);
             assertTrue(said.contains("/" + command + " "), said);
         }

@@ -16,22 +16,24 @@ public class AdminManager {
 
    /**
     * Reloads warp.yml from the plugin data folder on every call, so edits to the file take effect
-    * without a restart. The player is moved only when "warp.<name>.location" is set.
+    * without a restart. The player is moved only when "warp.<name>.location" is set; returns
+    * whether that happened.
     */
-   public void teleportAdminWarp(adminWarp adminWarp, Player p)
+   public boolean teleportAdminWarp(adminWarp adminWarp, Player p)
     {
         GameWarp.getGameWarp().warpFile = new File(GameAdmin.getGameAdmin().getDataFolder(),"warp.yml");
         FileConfiguration c = YamlConfiguration.loadConfiguration(GameWarp.getGameWarp().warpFile);
 
-        if(c.get("warp") != adminWarp.getWarpName())
+        if(c.isSet("warp." + adminWarp.getWarpName()))
         {
             if(c.isSet("warp." + adminWarp.getWarpName() + ".location"))
             {
                 // The stored value must deserialize to a Location, or this cast throws
                 // ClassCastException.
-                p.teleport((Location) c.get("warp." + adminWarp.getWarpName() + ".location"));
+                return p.teleport((Location) c.get("warp." + adminWarp.getWarpName() + ".location"));
             }
         }else GameAdmin.messagePlayer(p, GameAdmin.getColoredMessage("&cNot teleported &e" + adminWarp.getWarpName() + " &cFailed"));
+        return false;
     }
 
     /**

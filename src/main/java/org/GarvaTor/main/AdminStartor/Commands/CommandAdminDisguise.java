@@ -27,8 +27,8 @@ public class CommandAdminDisguise extends CommandCreator {
 
         if (player.hasPermission("admin.ex")) {
             if (command.getName().equals("admindisguise")) {
-                // With no arguments, only the usage lines are shown.
-                if (args.length == 0) {
+                // With no arguments, or "name" without a name, only the usage lines are shown.
+                if (args.length == 0 || args.length == 1 && args[0].equalsIgnoreCase("name")) {
                     GameAdmin.messagePlayer(player, GameAdmin.getColoredMessage("&c&l&m----------------------------->&r"));
                     GameAdmin.messagePlayer(player, GameAdmin.getColoredMessage("&e/admindisguise name <name> &aAdmin Disguise name select"));
                     GameAdmin.messagePlayer(player, GameAdmin.getColoredMessage("&e/admindisguise reset &aAdmin Disguise name reset"));

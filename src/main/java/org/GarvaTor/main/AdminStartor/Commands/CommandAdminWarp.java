@@ -28,7 +28,7 @@ public class CommandAdminWarp extends CommandCreator {
         {
             if(command.getName().equals("adminwarp"))
             {
-                if(args.length == 0)
+                if(args.length == 0 || args.length == 1 && (args[0].equalsIgnoreCase("setwarp") || args[0].equalsIgnoreCase("delwarp")))
                 {
                     GameAdmin.messagePlayer(player,GameAdmin.getColoredMessage("&c&l&m---------- &r&e&lWarps &r&c&l&m---------->&r>&r" ));
                     GameAdmin.messagePlayer(player,GameAdmin.getColoredMessage("&a/adminwarp <warp name> &eWarp teleport"));
@@ -52,16 +52,16 @@ public class CommandAdminWarp extends CommandCreator {
                         Location pLocation = adminWarpLocation1.adminLocation(player,player.getLocation());
                         warpManager warpManager = new warpManager();
                         // The warp is stored against the caller's current world.
-                        warpManager.createWarp(player,warpName,player.getWorld(),pLocation);
-                        GameAdmin.messagePlayer(player,GameAdmin.getColoredMessage("&aSuccesfull warp created &e" + warpName));
+                        if(warpManager.createWarp(player,warpName,player.getWorld(),pLocation))
+                            GameAdmin.messagePlayer(player,GameAdmin.getColoredMessage("&aSuccesfull warp created &e" + warpName));
                         return;
                     }
                     else if(args[0].equalsIgnoreCase("delwarp"))
                     {
                         final String warpName = args[1];
                         warpManager warpManager1 = new warpManager();
-                        warpManager1.deleteWarp(player,warpName);
-                        GameAdmin.messagePlayer(player,GameAdmin.getColoredMessage("&aSuccesfull warp deleted &e" + warpName));
+                        if(warpManager1.deleteWarp(player,warpName))
+                            GameAdmin.messagePlayer(player,GameAdmin.getColoredMessage("&aSuccesfull warp deleted &e" + warpName));
                         return;
                     }
                     else
@@ -72,8 +72,8 @@ public class CommandAdminWarp extends CommandCreator {
                         AdminManager adminManager = new AdminManager();
                         // teleportAdminWarp re-reads warp.yml and leaves the player in place if
                         // that warp has no stored location.
-                        adminManager.teleportAdminWarp(adminWarp2, player);
-                        GameAdmin.messagePlayer(player,GameAdmin.getColoredMessage("&aSuccesfull teleported &e" + warpName + " &ato warp"));
+                        if(adminManager.teleportAdminWarp(adminWarp2, player))
+                            GameAdmin.messagePlayer(player,GameAdmin.getColoredMessage("&aSuccesfull teleported &e" + warpName + " &ato warp"));
                         return;
                     }
                 }

@@ -29,7 +29,7 @@ public class CommandDisguise extends CommandCreator {
         {
             if(command.getName().equals("disguise"))
             {
-                if(args.length == 0)
+                if(args.length == 0 || args.length == 1 && args[0].equalsIgnoreCase("name"))
                 {
                     GameAdmin.messagePlayer(player, GameAdmin.getColoredMessage("&e&l&m----------------------------->&r"));
                     GameAdmin.messagePlayer(player, GameAdmin.getColoredMessage("&a/disguise name <name> &cDisguise name select"));

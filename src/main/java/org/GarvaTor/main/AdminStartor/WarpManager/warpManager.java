@@ -13,12 +13,12 @@ import org.bukkit.entity.Player;
 
 public class warpManager {
 
-    public void createWarp(Player creatoar, String warpName, World warpWorld, Location warpLoc){
+    public boolean createWarp(Player creatoar, String warpName, World warpWorld, Location warpLoc){
         // The shared GameWarp file is reset on each call, so reads and writes always target
         // warp.yml in the plugin data folder.
         GameWarp.getGameWarp().warpFile = new File(GameAdmin.getGameAdmin().getDataFolder(), "warp.yml");
         FileConfiguration gameWarp = YamlConfiguration.loadConfiguration(GameWarp.getGameWarp().warpFile);
-        if(gameWarp.get("warp") != warpName){
+        if(!gameWarp.isSet("warp."+warpName)){
             // The path is "warp.<name>.location"; dots in a name create nested keys.
             gameWarp.set("warp."+warpName+".location",warpLoc);
             try {
@@ -27,17 +27,18 @@ public class warpManager {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            return true;
         }else {
             GameAdmin.messagePlayer(creatoar, GameAdmin.getColoredMessage("&cYou not &e"+warpName+" &c create failed"));
         }
-
+        return false;
 
     }
 
-    public void deleteWarp(Player deleteor, String warpName){
+    public boolean deleteWarp(Player deleteor, String warpName){
         GameWarp.getGameWarp().warpFile = new File(GameAdmin.getGameAdmin().getDataFolder(), "warp.yml");
         FileConfiguration gameWarp = YamlConfiguration.loadConfiguration(GameWarp.getGameWarp().warpFile);
-        if(gameWarp.get("warp") != warpName) {
+        if(gameWarp.isSet("warp."+warpName)) {
             // Setting the section to null removes the whole warp entry.
             gameWarp.set("warp."+warpName,null);
             try {
@@ -45,8 +46,10 @@ public class warpManager {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            return true;
         }else {
             GameAdmin.messagePlayer(deleteor, GameAdmin.getColoredMessage("&cYou not &e"+warpName+" &c warp delete failed"));
         }
+        return false;
     }
 }

@@ -46,10 +46,10 @@ public class CommandAdminWarp extends CommandCreator {
                         // Only the second word becomes the warp name, so names cannot contain
                         // spaces.
                         final String warpName = args[1];
-                        adminWarpLocation adminWarpLocation1 = new adminWarpLocation();
+                        adminWarpLocation warpLocation = new adminWarpLocation();
                         // The location saved is the one returned by adminWarpLocation, not the raw
                         // player.getLocation() value.
-                        Location pLocation = adminWarpLocation1.adminLocation(player,player.getLocation());
+                        Location pLocation = warpLocation.adminLocation(player,player.getLocation());
                         warpManager warpManager = new warpManager();
                         // The warp is stored against the caller's current world.
                         if(warpManager.createWarp(player,warpName,player.getWorld(),pLocation))
@@ -59,8 +59,8 @@ public class CommandAdminWarp extends CommandCreator {
                     else if(args[0].equalsIgnoreCase("delwarp"))
                     {
                         final String warpName = args[1];
-                        warpManager warpManager1 = new warpManager();
-                        if(warpManager1.deleteWarp(player,warpName))
+                        warpManager warpManager = new warpManager();
+                        if(warpManager.deleteWarp(player,warpName))
                             GameAdmin.messagePlayer(player,GameAdmin.getColoredMessage("&aSuccesfull warp deleted &e" + warpName));
                         return;
                     }
@@ -68,11 +68,11 @@ public class CommandAdminWarp extends CommandCreator {
                         {
                         // Any other first word is taken as the name of a warp to teleport to.
                         final  String warpName = args[0];
-                        adminWarp adminWarp2 = new adminWarp(warpName);
+                        adminWarp adminWarp = new adminWarp(warpName);
                         AdminManager adminManager = new AdminManager();
                         // teleportAdminWarp re-reads warp.yml and leaves the player in place if
                         // that warp has no stored location.
-                        if(adminManager.teleportAdminWarp(adminWarp2, player))
+                        if(adminManager.teleportAdminWarp(adminWarp, player))
                             GameAdmin.messagePlayer(player,GameAdmin.getColoredMessage("&aSuccesfull teleported &e" + warpName + " &ato warp"));
                         return;
                     }

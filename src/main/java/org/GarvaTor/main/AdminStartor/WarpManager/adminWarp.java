@@ -24,7 +24,7 @@ public class adminWarp {
     /**
      * The World and location are kept as the given objects, not copies.
      */
-    public adminWarp(String warpName, World worldName, org.GarvaTor.main.AdminStartor.WarpManager.adminWarpLocation adminWarpLocation) {
+    public adminWarp(String warpName, World worldName, adminWarpLocation adminWarpLocation) {
         this.warpName = warpName;
         this.worldName = worldName;
         this.adminWarpLocation = adminWarpLocation;
@@ -38,7 +38,7 @@ public class adminWarp {
         return worldName;
     }
 
-    public org.GarvaTor.main.AdminStartor.WarpManager.adminWarpLocation getAdminWarpLocation() {
+    public adminWarpLocation getAdminWarpLocation() {
         return adminWarpLocation;
     }
 
@@ -50,7 +50,7 @@ public class adminWarp {
         this.worldName = worldName;
     }
 
-    public void setAdminWarpLocation(org.GarvaTor.main.AdminStartor.WarpManager.adminWarpLocation adminWarpLocation) {
+    public void setAdminWarpLocation(adminWarpLocation adminWarpLocation) {
         this.adminWarpLocation = adminWarpLocation;
     }
 }

@@ -42,7 +42,7 @@ public class GameAdmin extends JavaPlugin implements Listener {
 
         Bukkit.getServer().getPluginManager().registerEvents(new PlayerJoinEvents(),this);
         GameWarp gameWarp = new GameWarp();
-        gameWarp.createNewWarp();
+        gameWarp.createWarpFile();
 
     }
 

@@ -18,10 +18,10 @@ public class GameWarp {
 	 */
 	public GameWarp() {
 		gameWarp = this;
-		createNewWarp();
+		createWarpFile();
 	}
 
-	public void createNewWarp() {
+	public void createWarpFile() {
 		warpFile = new File(GameAdmin.getGameAdmin().getDataFolder(), "warp.yml");
 		// Loading and then saving creates warp.yml if absent; an existing file is rewritten with
 		// its loaded values. Save errors are only printed.

@@ -14,11 +14,11 @@ public class PlayerJoinEvents implements Listener {
 	 * joining.
 	 */
 	@EventHandler
-	public void event(PlayerJoinEvent e) {
+	public void onPlayerJoin(PlayerJoinEvent e) {
 		for(Player allPlayer : Bukkit.getOnlinePlayers()) {
 			CommandVanish.getVanishPlayer().stream()
-			.forEach(players -> 
-			allPlayer.hidePlayer(players));
+			.forEach(vanishedPlayer -> 
+			allPlayer.hidePlayer(vanishedPlayer));
 		}
 	}
 }

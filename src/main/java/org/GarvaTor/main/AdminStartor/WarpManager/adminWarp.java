@@ -4,29 +4,29 @@ import org.bukkit.World;
 
 /**
  * Holds a warp's name, world and location. Constructors leave any field they don't take as null,
- * so check getWorldName and getAdminWarpLocation before use.
+ * so check getWorld and getAdminWarpLocation before use.
  */
 public class adminWarp {
 
     private String warpName;
-    private World worldName;
+    private World world;
     private adminWarpLocation adminWarpLocation;
 
     public adminWarp(String warpName) {
         this.warpName = warpName;
     }
 
-    public adminWarp(String warpName, World worldName) {
+    public adminWarp(String warpName, World world) {
         this.warpName = warpName;
-        this.worldName = worldName;
+        this.world = world;
     }
 
     /**
      * The World and location are kept as the given objects, not copies.
      */
-    public adminWarp(String warpName, World worldName, adminWarpLocation adminWarpLocation) {
+    public adminWarp(String warpName, World world, adminWarpLocation adminWarpLocation) {
         this.warpName = warpName;
-        this.worldName = worldName;
+        this.world = world;
         this.adminWarpLocation = adminWarpLocation;
     }
 
@@ -34,8 +34,8 @@ public class adminWarp {
         return warpName;
     }
 
-    public World getWorldName() {
-        return worldName;
+    public World getWorld() {
+        return world;
     }
 
     public adminWarpLocation getAdminWarpLocation() {
@@ -46,8 +46,8 @@ public class adminWarp {
         this.warpName = warpName;
     }
 
-    public void setWorldName(World worldName) {
-        this.worldName = worldName;
+    public void setWorld(World world) {
+        this.world = world;
     }
 
     public void setAdminWarpLocation(adminWarpLocation adminWarpLocation) {

@@ -13,42 +13,42 @@ import org.bukkit.entity.Player;
 
 public class warpManager {
 
-    public boolean createWarp(Player creatoar, String warpName, World warpWorld, Location warpLoc){
+    public boolean createWarp(Player creator, String warpName, World warpWorld, Location warpLoc){
         // The shared GameWarp file is reset on each call, so reads and writes always target
         // warp.yml in the plugin data folder.
         GameWarp.getGameWarp().warpFile = new File(GameAdmin.getGameAdmin().getDataFolder(), "warp.yml");
-        FileConfiguration gameWarp = YamlConfiguration.loadConfiguration(GameWarp.getGameWarp().warpFile);
-        if(!gameWarp.isSet("warp."+warpName)){
+        FileConfiguration warpConfig = YamlConfiguration.loadConfiguration(GameWarp.getGameWarp().warpFile);
+        if(!warpConfig.isSet("warp."+warpName)){
             // The path is "warp.<name>.location"; dots in a name create nested keys.
-            gameWarp.set("warp."+warpName+".location",warpLoc);
+            warpConfig.set("warp."+warpName+".location",warpLoc);
             try {
                 // A failed save is only printed; the caller is not told the warp wasn't written.
-                gameWarp.save(GameWarp.getGameWarp().warpFile);
+                warpConfig.save(GameWarp.getGameWarp().warpFile);
             } catch (IOException e) {
                 e.printStackTrace();
             }
             return true;
         }else {
-            GameAdmin.messagePlayer(creatoar, GameAdmin.getColoredMessage("&cYou not &e"+warpName+" &c create failed"));
+            GameAdmin.messagePlayer(creator, GameAdmin.getColoredMessage("&cYou not &e"+warpName+" &c create failed"));
         }
         return false;
 
     }
 
-    public boolean deleteWarp(Player deleteor, String warpName){
+    public boolean deleteWarp(Player deleter, String warpName){
         GameWarp.getGameWarp().warpFile = new File(GameAdmin.getGameAdmin().getDataFolder(), "warp.yml");
-        FileConfiguration gameWarp = YamlConfiguration.loadConfiguration(GameWarp.getGameWarp().warpFile);
-        if(gameWarp.isSet("warp."+warpName)) {
+        FileConfiguration warpConfig = YamlConfiguration.loadConfiguration(GameWarp.getGameWarp().warpFile);
+        if(warpConfig.isSet("warp."+warpName)) {
             // Setting the section to null removes the whole warp entry.
-            gameWarp.set("warp."+warpName,null);
+            warpConfig.set("warp."+warpName,null);
             try {
-                gameWarp.save(GameWarp.getGameWarp().warpFile);
+                warpConfig.save(GameWarp.getGameWarp().warpFile);
             } catch (IOException e) {
                 e.printStackTrace();
             }
             return true;
         }else {
-            GameAdmin.messagePlayer(deleteor, GameAdmin.getColoredMessage("&cYou not &e"+warpName+" &c warp delete failed"));
+            GameAdmin.messagePlayer(deleter, GameAdmin.getColoredMessage("&cYou not &e"+warpName+" &c warp delete failed"));
         }
         return false;
     }

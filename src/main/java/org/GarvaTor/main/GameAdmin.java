@@ -105,8 +105,7 @@ public class GameAdmin extends JavaPlugin implements Listener {
 
     public static String getUTFMessage(String message)
     {
-        message = StringEscapeUtils.escapeJava(message);
-        return message;
+        return StringEscapeUtils.escapeJava(message);
     }
 
     /**

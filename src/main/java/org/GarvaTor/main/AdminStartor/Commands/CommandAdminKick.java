@@ -43,8 +43,7 @@ public class CommandAdminKick extends CommandCreator {
                         // the loop terminates.
                         for (int i = 1; i!=args.length;i++)
                         {
-                            String msg = args[i] + " ";
-                            message += msg;
+                            message += args[i] + " ";
                         }
                         Player p = offlinePlayer.getPlayer();
                         p.kickPlayer(GameAdmin.getColoredMessage(message));

@@ -36,8 +36,7 @@ public class CommandFakeMsg extends CommandCreator {
 						// ["Bob", "hi", "all"] broadcasts "hi all " with a trailing space and
 						// without the name in arg[0].
 						for (int i = 1; i != arg.length; i++) {
-							String msg = arg[i] + " ";
-							message = message + msg;
+							message = message + arg[i] + " ";
 						}
 						Bukkit.broadcastMessage(GameAdmin.getColoredMessage(message));
 					} else {
